@@ -1,0 +1,206 @@
+package com.solvavel.cricketers_quotes;
+
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.CornerPathEffect;
+import android.graphics.DiscretePathEffect;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.PathEffect;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.service.wallpaper.WallpaperService;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.view.SurfaceHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Live wallpaper that cycles through quotes from four groups and draws the current quote and its
+ * author at the screen's centre.
+ */
+public class LiveWallpaper extends WallpaperService {
+    SharedPreferences sp;
+    SharedPreferences.Editor editor1;
+    SQLiteDatabase db;
+    Typeface tf;
+    int x=50;
+    int y=500;
+    int i=1;
+   int j=0;
+    /**
+     * Countdown in milliseconds. Each frame takes 100 off it and frames come about every 100 ms,
+     * so 10000 keeps a quote on screen for about 100 frames, roughly 10 seconds.
+     */
+    int z=10000;
+    StaticLayout mTextLayout;
+   ArrayList<String> countryList1=new ArrayList<>();
+    ArrayList<String> countryList=new ArrayList<>();
+    ArrayList<String> indian=new ArrayList<>();
+    ArrayList<String> indian1=new ArrayList<>();
+    ArrayList<String> australia=new ArrayList<>();
+    ArrayList<String> australia1=new ArrayList<>();
+    ArrayList<String> pakistan=new ArrayList<>();
+    ArrayList<String> pakistan1=new ArrayList<>();
+    ArrayList<String> west=new ArrayList<>();
+    ArrayList<String> west1=new ArrayList<>();
+    static final ArrayList<Integer> img_array= new ArrayList<>();
+    String text,text1;
+    StringBuffer buffer=new StringBuffer();
+    int letterSize,image;
+    int imagesize;
+    @Override
+    public  Engine onCreateEngine() {
+        letterSize=getResources().getDimensionPixelSize(R.dimen.big_tile_letter1);
+        imagesize=getResources().getDimensionPixelSize(R.dimen.image);
+        sp=getApplicationContext().getSharedPreferences("dbPref1",MODE_PRIVATE);
+        DatabaseAccess db1=DatabaseAccess.getInstance(this);
+        db1.open();
+        indian1=db1.get_indian_quotes();
+        indian=db1.get_indian_author();
+        australia1=db1.get_australian_quotes();
+        australia=db1.get_australian_author();
+        pakistan1=db1.get_pakistan_quotes();
+        pakistan=db1.get_pakistan_author();
+        west1=db1.get_west_quotes();
+        west=db1.get_west_author();
+        // Quotes and authors are appended in the same group order, so index i in countryList1
+        // matches index i in countryList.
+        countryList1.addAll(indian1);
+        countryList1.addAll(australia1);
+        countryList1.addAll(pakistan1);
+        countryList1.addAll(west1);
+        countryList.addAll(indian);
+        countryList.addAll(australia);
+        countryList.addAll(pakistan);
+        countryList.addAll(west);
+        // The first quote is shown at start. get(0) throws if the database returns no quotes.
+        text=countryList1.get(0);
+        text1=countryList.get(0);
+        db1.close();
+
+        return new GlowEngine();
+    }
+    private class GlowEngine extends Engine {
+        private boolean mVisible = false;
+
+        private final Handler mHandler = new Handler();
+        private final Runnable mUpdateDisplay = new Runnable() {
+            @Override
+            public void run() {
+                draw();
+            }
+        };
+
+
+        private GlowDrawable mDrawable = new GlowDrawable();
+
+        public GlowEngine() {
+
+        }
+        private void draw() {
+            try {
+                SurfaceHolder holder = getSurfaceHolder();
+                Paint paint = new Paint();
+                Rect r = new Rect(0, 0, 170, 170);
+                RectF rf = new RectF(r);
+
+
+                Canvas c = null;
+                try {
+                    c = holder.lockCanvas();
+                    if (c != null) {
+                        tf= Typeface.createFromAsset(getAssets(), "desc_font_thin.ttf");
+                        PathEffect pe2 = new CornerPathEffect(3);
+                        PathEffect pe1 = new DiscretePathEffect(10, 4);
+                        TextPaint tp=new TextPaint();
+                        tp.setColor(Color.WHITE);
+                        tp.setTextSize(letterSize);
+                        tp.setAntiAlias(true);
+                        Shader textshader=new LinearGradient(0,0,0,70,Color.WHITE,Color.WHITE, Shader.TileMode.REPEAT);
+                        tp.setShader(textshader);
+                        tp.setPathEffect(pe2);
+                        tp.setFakeBoldText(true);
+                        tp.setTypeface(tf);
+
+                        // Move on to the next quote once the countdown reaches zero
+                        if (z==0 && i<countryList1.size()) {
+                            z = 10000;
+                            text = countryList1.get(i);
+                            text1=countryList.get(i);
+                            i++;
+                            if(i==countryList1.size()){
+                                i=1;
+                                j=0;
+                            }
+                        }
+                        z=z-100;
+                        c.save();
+                        // Multiplying by a fully transparent colour clears the previous frame to
+                        // transparent before the new text is drawn.
+                        c.drawColor(Color.TRANSPARENT, PorterDuff.Mode.MULTIPLY);
+                        // The layout spans the full canvas width and is centred. The author
+                        // follows the quote after a blank line, prefixed with a dash.
+                        mTextLayout = new StaticLayout(text+"\n\n-"+text1, tp, c.getWidth(), Layout.Alignment.ALIGN_CENTER, 1.0f, 0, false);
+                        // The top of the text starts 150 pixels above the vertical centre.
+                        c.translate(0, c.getHeight() / 2 - 150);
+                        mTextLayout.draw(c);
+                        c.restore();
+                    }
+
+                    } finally {
+                        // Posting in finally releases the surface even if drawing throws. It is
+                        // skipped when lockCanvas returned null.
+                        if (c != null) holder.unlockCanvasAndPost(c);
+                    }
+
+                // Each frame schedules the next one only while the wallpaper is visible, which
+                // gives about 10 frames a second.
+                if (mVisible) {
+                    mHandler.postDelayed(mUpdateDisplay, 100);
+                }
+            }
+            catch (Exception e){}
+        }
+
+        @Override
+        public void onVisibilityChanged(boolean visible) {
+            mVisible = visible;
+            if (visible) {
+                // Drawing at once restarts the frame loop, which stopped when the wallpaper was
+                // hidden.
+                draw();
+            } else {
+                mHandler.removeCallbacks(mUpdateDisplay);
+            }
+        }
+
+        @Override
+        public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            try{
+                draw();
+            }
+            catch (Exception e){}
+        }
+        @Override
+        public void onSurfaceDestroyed(SurfaceHolder holder) {
+            super.onSurfaceDestroyed(holder);
+            mVisible = false;
+            mHandler.removeCallbacks(mUpdateDisplay);
+        }
+        @Override
+        public void onDestroy(){
+            super.onDestroy();
+            mVisible=false;
+            mHandler.removeCallbacks(mUpdateDisplay);
+        }
+    }
+}
