@@ -82,7 +82,7 @@ public class AlarmService extends IntentService {
         // frag null and count 0.
         if(i>=0&&i<=99) {name="Indian Cricketer Quotes";pos=Integer.toString(i);frag="indian";count=100;}
         else if(i>=100&&i<=129) {name="Australian Cricketer Quotes";pos=Integer.toString(i-100);frag="australia";count=30;}
-        else if(i>=130&&i<=140) {name="Pakistan Cricketer Quotes";pos=Integer.toString(i-130);frag="pakistan";count=10;}
+        else if(i>=130&&i<=140) {name="Pakistan Cricketer Quotes";pos=Integer.toString(i-130);frag="pakistan";count=11;}
         else if(i>=141&&i<=142){ name="West Indian Cricketer Quotes";pos=Integer.toString(i-141);frag="west";count=2;}
 
         Bundle extras=new Bundle();

@@ -325,6 +325,9 @@ public class SingleFragment extends ActionBarActivity{
     public void onBackPressed() {
 
         try {
+            // The reopened list scrolls back to the quote showing now: FavoritesClass reads "FAV",
+            // the country lists "sharedpref1".
+            getSharedPreferences(fragment1.equals("fav")?"FAV":"sharedpref1",Context.MODE_PRIVATE).edit().putString("Fav",String.valueOf(viewPager.getCurrentItem())).commit();
 
             if(fragment1.equals("fav")){
 
