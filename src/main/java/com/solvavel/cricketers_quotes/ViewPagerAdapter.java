@@ -96,8 +96,8 @@ public class ViewPagerAdapter extends PagerAdapter {
     private boolean isSaved(String quote) {
         Cursor res = mydb.GetAllData();
         boolean saved = false;
-        while (res.moveToNext()) {
-            saved = saved || quote.equals(res.getString(1));
+        while (!saved && res.moveToNext()) {
+            saved = quote.equals(res.getString(1));
         }
         res.close();
         return saved;
