@@ -73,7 +73,9 @@ public class LiveWallpaper extends WallpaperService {
         west1=db1.get_west_quotes();
         west=db1.get_west_author();
         // Quotes and authors are appended in the same group order, so index i in countryList1
-        // matches index i in countryList.
+        // matches index i in countryList. Each new engine loads them afresh.
+        countryList1.clear();
+        countryList.clear();
         countryList1.addAll(indian1);
         countryList1.addAll(australia1);
         countryList1.addAll(pakistan1);
@@ -138,7 +140,7 @@ public class LiveWallpaper extends WallpaperService {
                             text1=countryList.get(i);
                             i++;
                             if(i==countryList1.size()){
-                                i=1;
+                                i=0;
                                 j=0;
                             }
                         }
@@ -163,8 +165,10 @@ public class LiveWallpaper extends WallpaperService {
                     }
 
                 // Each frame schedules the next one only while the wallpaper is visible, which
-                // gives about 10 frames a second.
+                // gives about 10 frames a second. A frame drawn out of turn, as on a surface
+                // change, replaces the pending one instead of starting a second loop.
                 if (mVisible) {
+                    mHandler.removeCallbacks(mUpdateDisplay);
                     mHandler.postDelayed(mUpdateDisplay, 100);
                 }
             }

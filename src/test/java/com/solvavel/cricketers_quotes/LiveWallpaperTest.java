@@ -62,4 +62,18 @@ public class LiveWallpaperTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("Indian quote 2", wallpaper.text);
     }
+
+    @Test
+    public void aSurfaceChangeWhileVisibleKeepsTheQuoteForTenSeconds() {
+        LiveWallpaper wallpaper = Robolectric.setupService(LiveWallpaper.class);
+        WallpaperService.Engine engine = wallpaper.onCreateEngine();
+        ReflectionHelpers.setField(engine, "mDrawingAllowed", true);
+        engine.onVisibilityChanged(true);
+        // A rotation, say: the host hands over a resized surface while the wallpaper shows.
+        engine.onSurfaceChanged(engine.getSurfaceHolder(), 0, 1920, 1080);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9800));
+        assertEquals("Indian quote 1", wallpaper.text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("Indian quote 2", wallpaper.text);
+    }
 }
