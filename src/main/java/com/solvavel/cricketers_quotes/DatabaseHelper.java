@@ -7,7 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Local favourites store "Student.db", schema version 1. Rows live in table Gen.
+ * Local favourites store "Student.db", schema version 1. Rows live in table Gen; Mee has the same
+ * columns.
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
     public static final String DATABASE_NAME = "Student.db";
@@ -31,6 +32,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // There is no key or unique constraint, so inserting the same favourite twice stores two
         // rows.
         db.execSQL("create table " + TABLE_NAME1 +" (ID INTEGER,WRONG TEXT,RIGHT TEXT,NAME TEXT) ");
+        db.execSQL("create table " + TABLE_NAME2 +" (ID INTEGER,WRONG TEXT,RIGHT TEXT,NAME TEXT) ");
     }
 
     @Override
@@ -88,11 +90,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return res;
     }
     /**
-     * Matches on the NAME column, not WRONG, and returns the number of rows removed.
+     * Matches on the WRONG column, where insertDataMee stores its text, and returns the number of
+     * rows removed.
      */
     public Integer deleteDataMee(String Id){
         SQLiteDatabase db = this.getWritableDatabase();
-        return db.delete(TABLE_NAME2,"NAME=?",new String[]{Id});
+        return db.delete(TABLE_NAME2,"WRONG=?",new String[]{Id});
     }
     /**
      * Deletes every row whose quote text equals Id, so duplicates go together. Returns the count,
@@ -117,7 +120,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public Cursor GetData() {
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor res1 = db.rawQuery("select ID_NEW from "+TABLE_NAME1, null);
+        Cursor res1 = db.rawQuery("select ID from "+TABLE_NAME1, null);
         return res1;
     }
 

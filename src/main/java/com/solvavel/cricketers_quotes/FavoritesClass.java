@@ -125,6 +125,8 @@ public class FavoritesClass extends ActionBarActivity {
                 editor = sp.edit();
                 shared=sharedpreferences.edit();
             }
+            res.close();
+            mydb1.close();
 
 
             dataAdapter = new MyCustomAdapter(getApplicationContext(),
@@ -156,10 +158,9 @@ public class FavoritesClass extends ActionBarActivity {
     }
 
     /**
-     * The first pass decodes only the bounds. scale grows by one while both halved sides stay at
-     * or above 200. For example, 1000x800 becomes 500x400 (scale 2), then 250x200 (scale 3), then
-     * stops. The decoder rounds inSampleSize down to a power of two, so 3 decodes at one half. Any
-     * exception returns null.
+     * The first pass decodes only the bounds. scale doubles while both halved sides stay at or
+     * above 200. For example, 1000x800 becomes 500x400 (scale 2), then 250x200 (scale 4), then
+     * stops, so it decodes at one quarter. Any exception returns null.
      */
     public static Bitmap decodeFile(Context context, int imageLink) {
         // Decode image size
@@ -186,7 +187,7 @@ public class FavoritesClass extends ActionBarActivity {
                 }
                 width_tmp /= 2;
                 height_tmp /= 2;
-                scale++;
+                scale *= 2;
             }
 
             // Decode with inSampleSize

@@ -98,9 +98,9 @@ public class Indian_cricketer extends ActionBarActivity {
         finish();
     }
     /**
-     * Returns null if decoding throws. The loop adds 1 to the scale for each halving and stops
+     * Returns null if decoding throws. The loop doubles the scale for each halving and stops
      * once another halving would take either side below 200. For example, 1000x800 becomes
-     * 500x400, then 250x200, then stops, giving scale 3. Any image under 400 on either side keeps
+     * 500x400, then 250x200, then stops, giving scale 4. Any image under 400 on either side keeps
      * scale 1.
      */
     public static Bitmap decodeFile(Context context,int resId) {
@@ -127,7 +127,7 @@ public class Indian_cricketer extends ActionBarActivity {
                 }
                 width_tmp /= 2;
                 height_tmp /= 2;
-                scale++;
+                scale *= 2;
             }
 
             // Decode with inSampleSize

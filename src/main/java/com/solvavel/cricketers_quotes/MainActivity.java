@@ -468,9 +468,9 @@ public class MainActivity extends ActionBarActivity {
             int width_tmp = o.outWidth;
             int height_tmp = o.outHeight;
             int scale = 1;
-            // Halves the bounds while both halves stay at least 200 px. The scale grows by one per
-            // halving, not by doubling. Example: 1600x1200 goes to 800x600 (scale 2), then 400x300
-            // (scale 3); 200x150 fails the test, so inSampleSize is 3.
+            // Halves the bounds while both halves stay at least 200 px, doubling the scale per
+            // halving. Example: 1600x1200 goes to 800x600 (scale 2), then 400x300 (scale 4);
+            // 200x150 fails the test, so inSampleSize is 4.
             while (true) {
                 if ((width_tmp / 2 < REQUIRED_SIZE)
                         || (height_tmp / 2 < REQUIRED_SIZE)) {
@@ -478,7 +478,7 @@ public class MainActivity extends ActionBarActivity {
                 }
                 width_tmp /= 2;
                 height_tmp /= 2;
-                scale++;
+                scale *= 2;
             }
             // A fresh Options object is used so inJustDecodeBounds is false and real pixels are
             // decoded.
@@ -617,6 +617,8 @@ public class MainActivity extends ActionBarActivity {
                 Log.e("Exception", "" + e);
             }
         }
+        res.close();
+        mydb1.close();
     }
 
 

@@ -204,8 +204,7 @@ public class Pakistan_cricketer extends ActionBarActivity {
 
   /**
    * Returns null if decoding throws, because the exception is swallowed. Example: 1000x800 passes
-   * 500x400 and 250x200, then stops at 125, giving scale 3. BitmapFactory rounds inSampleSize down
-   * to a power of two, here 2.
+   * 500x400 and 250x200, then stops at 125, giving scale 4.
    */
   public static Bitmap decodeFile(Context context, int resId) {
     Bitmap bitmap = null;
@@ -228,7 +227,7 @@ public class Pakistan_cricketer extends ActionBarActivity {
         }
         width_tmp /= 2;
         height_tmp /= 2;
-        scale++;
+        scale *= 2;
       }
 
       // decode with inSampleSize

@@ -141,8 +141,8 @@ public class SingleFragment extends ActionBarActivity{
     static Context mcontext;
 
     /**
-     * Same sizing as the other decodeFile. 1000x800 gives scale 3, which BitmapFactory rounds down
-     * to 2. The result is null on any exception.
+     * Same sizing as the other decodeFile. 1000x800 gives scale 4. The result is null on any
+     * exception.
      */
     public static Bitmap decodeFile(Context context, int resId) {
         Bitmap bitmap = null;
@@ -165,7 +165,7 @@ public class SingleFragment extends ActionBarActivity{
                 }
                 width_tmp /= 2;
                 height_tmp /= 2;
-                scale++;
+                scale *= 2;
             }
 
             // decode with inSampleSize
@@ -301,8 +301,9 @@ public class SingleFragment extends ActionBarActivity{
                     sp.edit();
 
                 }
-
+                res.close();
             }
+            mydb1.close();
             // The column-2 list goes in before the column-1 list. The order here matters to
             // FavAdapter.
             adapter1=new FavAdapter(getApplicationContext(),countryList1,countryList,cat,frag_pos);
