@@ -5,13 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.CornerPathEffect;
-import android.graphics.DiscretePathEffect;
 import android.graphics.LinearGradient;
-import android.graphics.Paint;
 import android.graphics.PathEffect;
 import android.graphics.PorterDuff;
-import android.graphics.Rect;
-import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.os.Handler;
@@ -34,26 +30,26 @@ public class LiveWallpaper extends WallpaperService {
     Typeface tf;
     int x=50;
     int y=500;
-    int i=1;
+    int nextIndex=1;
    int j=0;
     /**
      * Countdown in milliseconds. Each frame takes 100 off it and frames come about every 100 ms,
      * so 10000 keeps a quote on screen for about 100 frames, roughly 10 seconds.
      */
-    int z=10000;
+    int countdown=10000;
     StaticLayout mTextLayout;
-   ArrayList<String> countryList1=new ArrayList<>();
-    ArrayList<String> countryList=new ArrayList<>();
-    ArrayList<String> indian=new ArrayList<>();
-    ArrayList<String> indian1=new ArrayList<>();
-    ArrayList<String> australia=new ArrayList<>();
-    ArrayList<String> australia1=new ArrayList<>();
-    ArrayList<String> pakistan=new ArrayList<>();
-    ArrayList<String> pakistan1=new ArrayList<>();
-    ArrayList<String> west=new ArrayList<>();
-    ArrayList<String> west1=new ArrayList<>();
+   ArrayList<String> quotes=new ArrayList<>();
+    ArrayList<String> authors=new ArrayList<>();
+    ArrayList<String> indianAuthors=new ArrayList<>();
+    ArrayList<String> indianQuotes=new ArrayList<>();
+    ArrayList<String> australiaAuthors=new ArrayList<>();
+    ArrayList<String> australiaQuotes=new ArrayList<>();
+    ArrayList<String> pakistanAuthors=new ArrayList<>();
+    ArrayList<String> pakistanQuotes=new ArrayList<>();
+    ArrayList<String> westAuthors=new ArrayList<>();
+    ArrayList<String> westQuotes=new ArrayList<>();
     static final ArrayList<Integer> img_array= new ArrayList<>();
-    String text,text1;
+    String quote,author;
     StringBuffer buffer=new StringBuffer();
     int letterSize,image;
     int imagesize;
@@ -62,32 +58,32 @@ public class LiveWallpaper extends WallpaperService {
         letterSize=getResources().getDimensionPixelSize(R.dimen.big_tile_letter1);
         imagesize=getResources().getDimensionPixelSize(R.dimen.image);
         sp=getApplicationContext().getSharedPreferences("dbPref1",MODE_PRIVATE);
-        DatabaseAccess db1=DatabaseAccess.getInstance(this);
-        db1.open();
-        indian1=db1.get_indian_quotes();
-        indian=db1.get_indian_author();
-        australia1=db1.get_australian_quotes();
-        australia=db1.get_australian_author();
-        pakistan1=db1.get_pakistan_quotes();
-        pakistan=db1.get_pakistan_author();
-        west1=db1.get_west_quotes();
-        west=db1.get_west_author();
-        // Quotes and authors are appended in the same group order, so index i in countryList1
-        // matches index i in countryList. Each new engine loads them afresh.
-        countryList1.clear();
-        countryList.clear();
-        countryList1.addAll(indian1);
-        countryList1.addAll(australia1);
-        countryList1.addAll(pakistan1);
-        countryList1.addAll(west1);
-        countryList.addAll(indian);
-        countryList.addAll(australia);
-        countryList.addAll(pakistan);
-        countryList.addAll(west);
+        DatabaseAccess databaseAccess=DatabaseAccess.getInstance(this);
+        databaseAccess.open();
+        indianQuotes=databaseAccess.get_indian_quotes();
+        indianAuthors=databaseAccess.get_indian_author();
+        australiaQuotes=databaseAccess.get_australian_quotes();
+        australiaAuthors=databaseAccess.get_australian_author();
+        pakistanQuotes=databaseAccess.get_pakistan_quotes();
+        pakistanAuthors=databaseAccess.get_pakistan_author();
+        westQuotes=databaseAccess.get_west_quotes();
+        westAuthors=databaseAccess.get_west_author();
+        // Quotes and authors are appended in the same group order, so index i in quotes
+        // matches index i in authors. Each new engine loads them afresh.
+        quotes.clear();
+        authors.clear();
+        quotes.addAll(indianQuotes);
+        quotes.addAll(australiaQuotes);
+        quotes.addAll(pakistanQuotes);
+        quotes.addAll(westQuotes);
+        authors.addAll(indianAuthors);
+        authors.addAll(australiaAuthors);
+        authors.addAll(pakistanAuthors);
+        authors.addAll(westAuthors);
         // The first quote is shown at start. get(0) throws if the database returns no quotes.
-        text=countryList1.get(0);
-        text1=countryList.get(0);
-        db1.close();
+        quote=quotes.get(0);
+        author=authors.get(0);
+        databaseAccess.close();
 
         return new GlowEngine();
     }
@@ -111,9 +107,6 @@ public class LiveWallpaper extends WallpaperService {
         private void draw() {
             try {
                 SurfaceHolder holder = getSurfaceHolder();
-                Paint paint = new Paint();
-                Rect r = new Rect(0, 0, 170, 170);
-                RectF rf = new RectF(r);
 
 
                 Canvas c = null;
@@ -122,7 +115,6 @@ public class LiveWallpaper extends WallpaperService {
                     if (c != null) {
                         tf= Typeface.createFromAsset(getAssets(), "desc_font_thin.ttf");
                         PathEffect pe2 = new CornerPathEffect(3);
-                        PathEffect pe1 = new DiscretePathEffect(10, 4);
                         TextPaint tp=new TextPaint();
                         tp.setColor(Color.WHITE);
                         tp.setTextSize(letterSize);
@@ -134,24 +126,24 @@ public class LiveWallpaper extends WallpaperService {
                         tp.setTypeface(tf);
 
                         // Move on to the next quote once the countdown reaches zero
-                        if (z==0 && i<countryList1.size()) {
-                            z = 10000;
-                            text = countryList1.get(i);
-                            text1=countryList.get(i);
-                            i++;
-                            if(i==countryList1.size()){
-                                i=0;
+                        if (countdown==0 && nextIndex<quotes.size()) {
+                            countdown = 10000;
+                            quote = quotes.get(nextIndex);
+                            author=authors.get(nextIndex);
+                            nextIndex++;
+                            if(nextIndex==quotes.size()){
+                                nextIndex=0;
                                 j=0;
                             }
                         }
-                        z=z-100;
+                        countdown=countdown-100;
                         c.save();
                         // Multiplying by a fully transparent colour clears the previous frame to
                         // transparent before the new text is drawn.
                         c.drawColor(Color.TRANSPARENT, PorterDuff.Mode.MULTIPLY);
                         // The layout spans the full canvas width and is centred. The author
                         // follows the quote after a blank line, prefixed with a dash.
-                        mTextLayout = new StaticLayout(text+"\n\n-"+text1, tp, c.getWidth(), Layout.Alignment.ALIGN_CENTER, 1.0f, 0, false);
+                        mTextLayout = new StaticLayout(quote+"\n\n-"+author, tp, c.getWidth(), Layout.Alignment.ALIGN_CENTER, 1.0f, 0, false);
                         // The top of the text starts 150 pixels above the vertical centre.
                         c.translate(0, c.getHeight() / 2 - 150);
                         mTextLayout.draw(c);

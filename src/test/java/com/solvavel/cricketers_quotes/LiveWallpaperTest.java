@@ -39,28 +39,28 @@ public class LiveWallpaperTest {
     public void theEngineShowsEachQuoteForTenSecondsWhileVisible() {
         LiveWallpaper wallpaper = Robolectric.setupService(LiveWallpaper.class);
         WallpaperService.Engine engine = wallpaper.onCreateEngine();
-        assertEquals(143, wallpaper.countryList1.size());
-        assertEquals(143, wallpaper.countryList.size());
-        assertEquals("Indian quote 1", wallpaper.text);
-        assertEquals("Indian cricketer 1", wallpaper.text1);
+        assertEquals(143, wallpaper.quotes.size());
+        assertEquals(143, wallpaper.authors.size());
+        assertEquals("Indian quote 1", wallpaper.quote);
+        assertEquals("Indian cricketer 1", wallpaper.author);
 
         // The host's part: once it has attached the engine, the surface may be drawn on.
         ReflectionHelpers.setField(engine, "mDrawingAllowed", true);
         engine.onVisibilityChanged(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9900));
-        assertEquals("Indian quote 1", wallpaper.text);
+        assertEquals("Indian quote 1", wallpaper.quote);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals("Indian quote 2", wallpaper.text);
-        assertEquals("Indian cricketer 2", wallpaper.text1);
+        assertEquals("Indian quote 2", wallpaper.quote);
+        assertEquals("Indian cricketer 2", wallpaper.author);
 
         engine.onVisibilityChanged(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        assertEquals("Indian quote 2", wallpaper.text);
+        assertEquals("Indian quote 2", wallpaper.quote);
 
         engine.onVisibilityChanged(true);
         engine.onDestroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        assertEquals("Indian quote 2", wallpaper.text);
+        assertEquals("Indian quote 2", wallpaper.quote);
     }
 
     @Test
@@ -72,8 +72,8 @@ public class LiveWallpaperTest {
         // A rotation, say: the host hands over a resized surface while the wallpaper shows.
         engine.onSurfaceChanged(engine.getSurfaceHolder(), 0, 1920, 1080);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9800));
-        assertEquals("Indian quote 1", wallpaper.text);
+        assertEquals("Indian quote 1", wallpaper.quote);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals("Indian quote 2", wallpaper.text);
+        assertEquals("Indian quote 2", wallpaper.quote);
     }
 }
