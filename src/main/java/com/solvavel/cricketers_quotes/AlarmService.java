@@ -38,37 +38,36 @@ public class AlarmService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
 
-        ArrayList<String> countryList1 = new ArrayList<>();
-        ArrayList<String> countryList = new ArrayList<>();
+        ArrayList<String> quotes = new ArrayList<>();
+        ArrayList<String> authors = new ArrayList<>();
 
 
         databaseAccess.open();
 
         // Quotes and authors are appended in the same country order, so index i refers to the same
         // entry in both lists. Both lists must keep the same order and length.
-        countryList1.addAll(databaseAccess.get_indian_quotes());
-        countryList1.addAll(databaseAccess.get_australian_quotes());
-        countryList1.addAll(databaseAccess.get_pakistan_quotes());
-        countryList1.addAll(databaseAccess.get_west_quotes());
+        quotes.addAll(databaseAccess.get_indian_quotes());
+        quotes.addAll(databaseAccess.get_australian_quotes());
+        quotes.addAll(databaseAccess.get_pakistan_quotes());
+        quotes.addAll(databaseAccess.get_west_quotes());
 
 
 
-        countryList.addAll(databaseAccess.get_indian_author());
-        countryList.addAll(databaseAccess.get_australian_author());
-        countryList.addAll(databaseAccess.get_pakistan_author());
-        countryList.addAll(databaseAccess.get_west_author());
+        authors.addAll(databaseAccess.get_indian_author());
+        authors.addAll(databaseAccess.get_australian_author());
+        authors.addAll(databaseAccess.get_pakistan_author());
+        authors.addAll(databaseAccess.get_west_author());
 
 
 
 
         databaseAccess.close();
         String frag=null,pos=null,name=null;
-        int max = countryList.size(); int count = 0;
-        int min =  0;
+        int count = 0;
         Random random = new Random();
-        // This gives 0 to max-1. If the author list is empty, nextInt(0) throws
+        // This gives 0 to size-1. If the author list is empty, nextInt(0) throws
         // IllegalArgumentException.
-        int i = random.nextInt(max - min) + min;
+        int i = random.nextInt(authors.size());
         Log.i(TAG, "Alarm Service has started.");
         Context context = getApplicationContext();
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -105,11 +104,9 @@ public class AlarmService extends IntentService {
                 .setLargeIcon(BitmapFactory.decodeResource(res, R.mipmap.ic_launcher))
                 .setTicker("Cricketers Quotes")
                 .setAutoCancel(true)
-                .setContentTitle(countryList.get(i))
-                .setContentText(countryList1.get(i))
+                .setContentTitle(authors.get(i))
+                .setContentText(quotes.get(i))
                 .setDefaults(Notification.DEFAULT_SOUND);
-        notificationManager =
-                (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
         // Id 0 on every call replaces the previous notification instead of stacking a new one.
         notificationManager.notify(0, builder.build());
         Log.i(TAG, "Notifications sent.");
