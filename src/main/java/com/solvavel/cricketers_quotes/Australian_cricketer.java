@@ -54,7 +54,7 @@ public class Australian_cricketer extends ActionBarActivity {
 
         databaseAccess.close();
         Typeface font1 = Typeface.createFromAsset(getApplicationContext().getAssets(), "desc_font_thin.ttf");
-        sharedpreferences = getSharedPreferences("FAVS",0);
+        sharedpreferences = getSharedPreferences("FAVS", Context.MODE_PRIVATE);
         shared=sharedpreferences.edit();
         lvAct = (ListView) findViewById(R.id.lvcat);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -104,7 +104,7 @@ public class Australian_cricketer extends ActionBarActivity {
         private ArrayList<String> countryList1;
         SharedPreferences.Editor editor;
         private LayoutInflater inflater = null;
-        SharedPreferences sp = getSharedPreferences(mypreferenceFav,0);
+        SharedPreferences sp = getSharedPreferences(mypreferenceFav, Context.MODE_PRIVATE);
 
         public MyCustomAdapter(Context context, int textViewResourceId,ArrayList<String> countryList,ArrayList<String> countryList1) {
             super(context, textViewResourceId, countryList);

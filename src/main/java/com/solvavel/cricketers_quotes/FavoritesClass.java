@@ -76,7 +76,7 @@ public class FavoritesClass extends ActionBarActivity {
         lvAct = (ListView) findViewById(R.id.lvcat);
         mydb1=new DatabaseHelper(getApplicationContext());
 
-        sharedpreferences = getSharedPreferences("FAVS",0);
+        sharedpreferences = getSharedPreferences("FAVS", Context.MODE_PRIVATE);
         shared=sharedpreferences.edit();
 
 

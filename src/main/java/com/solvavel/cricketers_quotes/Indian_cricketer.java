@@ -74,16 +74,16 @@ public class Indian_cricketer extends ActionBarActivity {
         lvAct.setAdapter(dataAdapter);
 
         // Restore the scroll position of a previously opened quote, then clear it
-        SharedPreferences favShared1=getApplicationContext().getSharedPreferences("sharedpref1",0);
+        SharedPreferences favShared=getApplicationContext().getSharedPreferences("sharedpref1", Context.MODE_PRIVATE);
         // "Fav" holds a list position as a decimal string, and Integer.parseInt throws on anything
         // else. Null means there is no position to restore.
-        String Fav_val = favShared1.getString("Fav", null);
+        String Fav_val = favShared.getString("Fav", null);
         if(Fav_val!=null)
         {
             dataAdapter.notifyDataSetChanged();
             // Puts the saved row 100 pixels below the top of the list.
             lvAct.setSelectionFromTop(Integer.parseInt(Fav_val),100);
-            SharedPreferences.Editor editorFav=favShared1.edit();
+            SharedPreferences.Editor editorFav=favShared.edit();
             editorFav.putString("Fav",null);
             editorFav.commit();
         }

@@ -686,10 +686,10 @@ public class MainActivity extends ActionBarActivity {
             alarmStartTime.add(Calendar.DATE, 1);
         }
 
-        // Interval 1000*60*60*24 = 86,400,000 ms, one day, which fits in an int. onCreate calls
+        // The interval is one day. onCreate calls
         // this on every creation. It reuses request code 0 with FLAG_UPDATE_CURRENT and the same
         // receiver intent, so the one alarm is replaced rather than a second one added.
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis(), 1000 * 60 * 60 * 24, pendingIntent);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
         Log.d("Alarm", "Alarms set for everyday 10 am.");
 
     }

@@ -85,16 +85,16 @@ public class Pakistan_cricketer extends ActionBarActivity {
     // "sharedpref1"/"Fav" holds a list position as a string. It is used once and then cleared, so
     // the next plain launch starts at the top. A non-numeric value makes Integer.parseInt throw
     // here.
-    SharedPreferences Fav=getApplicationContext().getSharedPreferences("sharedpref1",0);
+    SharedPreferences favShared=getApplicationContext().getSharedPreferences("sharedpref1", Context.MODE_PRIVATE);
 
-    String Fav_val=Fav.getString("Fav",null);
+    String Fav_val=favShared.getString("Fav",null);
 
     if(Fav_val!=null) {
       dataAdapter.notifyDataSetChanged();
 
       // Scrolls so that row sits 100 px below the top of the list.
       lvAct.setSelectionFromTop(Integer.parseInt(Fav_val), 100);
-      SharedPreferences.Editor editorFav=Fav.edit();
+      SharedPreferences.Editor editorFav=favShared.edit();
 
       editorFav.putString("Fav",null);
       editorFav.commit();
