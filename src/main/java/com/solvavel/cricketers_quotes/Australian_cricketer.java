@@ -100,17 +100,17 @@ public class Australian_cricketer extends ActionBarActivity {
      * new adapter is built.
      */
     private class MyCustomAdapter extends ArrayAdapter<String> {
-        private ArrayList<String> countryList = new ArrayList<String>();
-        private ArrayList<String> countryList1;
+        private ArrayList<String> quotes = new ArrayList<String>();
+        private ArrayList<String> authors;
         SharedPreferences.Editor editor;
         private LayoutInflater inflater = null;
         SharedPreferences sp = getSharedPreferences(mypreferenceFav, Context.MODE_PRIVATE);
 
-        public MyCustomAdapter(Context context, int textViewResourceId,ArrayList<String> countryList,ArrayList<String> countryList1) {
-            super(context, textViewResourceId, countryList);
-            this.countryList.addAll(countryList);
-            this.countryList1=new ArrayList<String>();
-            this.countryList1.addAll(countryList1);
+        public MyCustomAdapter(Context context, int textViewResourceId,ArrayList<String> quotes,ArrayList<String> authors) {
+            super(context, textViewResourceId, quotes);
+            this.quotes.addAll(quotes);
+            this.authors=new ArrayList<String>();
+            this.authors.addAll(authors);
 
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
@@ -148,8 +148,8 @@ public class Australian_cricketer extends ActionBarActivity {
             Typeface font1 = Typeface.createFromAsset(getApplicationContext().getAssets(), "desc_font_thin.ttf");
             holder.code.setTypeface(font1);
             holder.code1.setTypeface(font1);
-            holder.code.setText(countryList.get(position));
-            holder.code1.setText(countryList1.get(position));
+            holder.code.setText(quotes.get(position));
+            holder.code1.setText(authors.get(position));
 
 
 

@@ -48,8 +48,8 @@ public class FavoritesClass extends ActionBarActivity {
      * Static lists are shared by every instance of this activity. They are cleared in onCreate so
      * that reopening the screen does not append the rows a second time.
      */
-    static final ArrayList<String> countryList = new ArrayList<String>();
-    static final ArrayList<String> countryList1 = new ArrayList<String>();
+    static final ArrayList<String> quotes = new ArrayList<String>();
+    static final ArrayList<String> authors = new ArrayList<String>();
 
     MyCustomAdapter dataAdapter = null;
     DatabaseHelper mydb1;
@@ -62,8 +62,8 @@ public class FavoritesClass extends ActionBarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tab);
-        countryList.clear();
-        countryList1.clear();
+        quotes.clear();
+        authors.clear();
 
         Typeface font1 = Typeface.createFromAsset(getApplicationContext().getAssets(), "desc_font_thin.ttf");
         toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -92,8 +92,8 @@ public class FavoritesClass extends ActionBarActivity {
             while (res.moveToNext()) {
 
                 sp = getSharedPreferences("sharedPrefs1", MODE_PRIVATE);
-                countryList.add(res.getString(1));
-                countryList1.add(res.getString(2));
+                quotes.add(res.getString(1));
+                authors.add(res.getString(2));
 
                 // For any of the four known keys, favId and favPos are overwritten with that row's
                 // ID. After the loop they hold the ID of the last such row, and rows with other
@@ -130,7 +130,7 @@ public class FavoritesClass extends ActionBarActivity {
 
 
             dataAdapter = new MyCustomAdapter(getApplicationContext(),
-                    R.layout.row_layout, countryList,countryList1);
+                    R.layout.row_layout, quotes,authors);
             lvAct.setAdapter(dataAdapter);
             // Same one-shot scroll restore as the country lists, but read from the "FAV" file.
             SharedPreferences favShared = getApplicationContext().getSharedPreferences("FAV", Context.MODE_PRIVATE);
@@ -232,18 +232,18 @@ public class FavoritesClass extends ActionBarActivity {
      * shown.
      */
     private class MyCustomAdapter extends ArrayAdapter<String> {
-        private ArrayList<String> countryList = new ArrayList<String>();
-        private ArrayList<String> countryList1;
+        private ArrayList<String> quotes = new ArrayList<String>();
+        private ArrayList<String> authors;
         Typeface font1 = Typeface.createFromAsset(getApplicationContext().getAssets(), "desc_font_thin.ttf");
         private LayoutInflater inflater = null;
 
 
 
-        public MyCustomAdapter(Context context, int textViewResourceId,ArrayList<String> countryList,ArrayList<String> countryList1) {
-            super(context, textViewResourceId, countryList);
-            this.countryList.addAll(countryList);
-            this.countryList1=new ArrayList<String>();
-            this.countryList1.addAll(countryList1);
+        public MyCustomAdapter(Context context, int textViewResourceId,ArrayList<String> quotes,ArrayList<String> authors) {
+            super(context, textViewResourceId, quotes);
+            this.quotes.addAll(quotes);
+            this.authors=new ArrayList<String>();
+            this.authors.addAll(authors);
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
@@ -274,10 +274,10 @@ public class FavoritesClass extends ActionBarActivity {
 
             holder.code.setTypeface(font1);
             holder.code1.setTypeface(font1);
-            holder.code.setText(countryList.get(position));
-            holder.code1.setText(countryList1.get(position));
+            holder.code.setText(quotes.get(position));
+            holder.code1.setText(authors.get(position));
 
-            final String quote=countryList.get(position);
+            final String quote=quotes.get(position);
 
 
             holder.code.setOnClickListener(new View.OnClickListener() {

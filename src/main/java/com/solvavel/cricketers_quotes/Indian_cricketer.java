@@ -175,19 +175,19 @@ public class Indian_cricketer extends ActionBarActivity {
      */
     private class MyCustomAdapter extends ArrayAdapter<String> {
 
-        private ArrayList<String> countryList;
-        private ArrayList<String> countryList1;
+        private ArrayList<String> quotes;
+        private ArrayList<String> authors;
         SharedPreferences sp;
         SharedPreferences.Editor editor;
         public MyCustomAdapter( Context context,
-                         int textViewResourceId,ArrayList<String> countryList, ArrayList<String> countryList1) {
-            super(context, textViewResourceId, countryList);
+                         int textViewResourceId,ArrayList<String> quotes, ArrayList<String> authors) {
+            super(context, textViewResourceId, quotes);
             sp=getSharedPreferences(mypreferenceFav, Context.MODE_PRIVATE);
 
-            this.countryList = new ArrayList<String>();
-            this.countryList.addAll(countryList);
-            this.countryList1 = new ArrayList<String>();
-            this.countryList1.addAll(countryList1);
+            this.quotes = new ArrayList<String>();
+            this.quotes.addAll(quotes);
+            this.authors = new ArrayList<String>();
+            this.authors.addAll(authors);
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
@@ -226,8 +226,8 @@ public class Indian_cricketer extends ActionBarActivity {
             Typeface font1 = Typeface.createFromAsset(getApplicationContext().getAssets(), "desc_font_thin.ttf");
             holder.code.setTypeface(font1);
             holder.code1.setTypeface(font1);
-            holder.code.setText(countryList.get(position));
-            holder.code1.setText(countryList1.get(position));
+            holder.code.setText(quotes.get(position));
+            holder.code1.setText(authors.get(position));
 
             // The listener is set again on every bind, so the captured position always matches the
             // row being shown.

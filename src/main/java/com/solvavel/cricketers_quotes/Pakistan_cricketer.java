@@ -118,19 +118,19 @@ public class Pakistan_cricketer extends ActionBarActivity {
    */
   private class MyCustomAdapter extends ArrayAdapter<String> {
 
-    private ArrayList<String> countryList = new ArrayList<String>();
-    private ArrayList<String> countryList1;
+    private ArrayList<String> quotes = new ArrayList<String>();
+    private ArrayList<String> authors;
     SharedPreferences.Editor editor;
     SharedPreferences sp=getSharedPreferences("FAV",Context.MODE_PRIVATE);
 
 
     public MyCustomAdapter(Context context, int textViewResourceId,
-                           ArrayList<String> countryList,ArrayList<String> countryList1) {
-      super(context, textViewResourceId, countryList);
+                           ArrayList<String> quotes,ArrayList<String> authors) {
+      super(context, textViewResourceId, quotes);
       // Copies both lists, so reassigning the static lists later does not change what is shown.
-      this.countryList.addAll(countryList);
-      this.countryList1=new ArrayList<String>();
-      this.countryList1.addAll(countryList1);
+      this.quotes.addAll(quotes);
+      this.authors=new ArrayList<String>();
+      this.authors.addAll(authors);
       inflater = (LayoutInflater) context
               .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -170,8 +170,8 @@ public class Pakistan_cricketer extends ActionBarActivity {
 
       holder.code.setTypeface(font1);
       holder.code1.setTypeface(font1);
-      holder.code.setText(countryList.get(position));
-      holder.code1.setText(countryList1.get(position));
+      holder.code.setText(quotes.get(position));
+      holder.code1.setText(authors.get(position));
 
       // SingleFragment parses "pos" with Integer.parseInt and branches on "frag" == "pakistan".
       // Its back handling recreates this activity, which is why this one finishes.

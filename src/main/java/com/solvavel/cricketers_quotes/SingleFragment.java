@@ -43,7 +43,7 @@ public class SingleFragment extends ActionBarActivity{
     CheckBox check;
     DatabaseHelper mydb1;
     PagerAdapter adapter;
-    FavAdapter adapter1;
+    FavAdapter favAdapter;
     android.content.SharedPreferences sp;
     int pos1;
     int favId;
@@ -209,8 +209,8 @@ public class SingleFragment extends ActionBarActivity{
 
         ArrayList<String> quotes_sentence = new ArrayList<String>();
         ArrayList<String> quotes_author = new ArrayList<String>();
-        ArrayList<String> countryList = new ArrayList<String>();
-        ArrayList<String> countryList1 = new ArrayList<String>();
+        ArrayList<String> quotes = new ArrayList<String>();
+        ArrayList<String> authors = new ArrayList<String>();
         ArrayList<String> cat = new ArrayList<String>();
         ArrayList<Integer> frag_pos=new ArrayList<Integer>();
 
@@ -276,8 +276,8 @@ public class SingleFragment extends ActionBarActivity{
 
                 while(res.moveToNext()) {
                     sp= getSharedPreferences("sharedPrefs1",Context.MODE_PRIVATE);
-                    countryList.add(res.getString(1));
-                    countryList1.add(res.getString(2));
+                    quotes.add(res.getString(1));
+                    authors.add(res.getString(2));
                     cat.add(res.getString(3));
                     // A non-numeric id throws NumberFormatException and aborts the whole activity
                     // start.
@@ -306,10 +306,10 @@ public class SingleFragment extends ActionBarActivity{
             mydb1.close();
             // The column-2 list goes in before the column-1 list. The order here matters to
             // FavAdapter.
-            adapter1=new FavAdapter(getApplicationContext(),countryList1,countryList,cat,frag_pos);
+            favAdapter=new FavAdapter(getApplicationContext(),authors,quotes,cat,frag_pos);
 
 
-            viewPager.setAdapter(adapter1);
+            viewPager.setAdapter(favAdapter);
             // pos1 indexes rows in the order GetAllData returns them.
             viewPager.setCurrentItem(pos1);
             viewPager.setPageTransformer(true, new CubeOutTransformer());
