@@ -530,37 +530,33 @@ public class MainActivity extends ActionBarActivity {
         // ignoring taps.
         Cursor res = mydb1.GetAllData();
         if (res.getCount() != 0) {
-            StringBuffer sb = new StringBuffer();
-            StringBuffer sb1 = new StringBuffer();
-            StringBuffer sb2 = new StringBuffer();
-            StringBuffer sb3 = new StringBuffer();
+            StringBuffer quotes = new StringBuffer();
+            StringBuffer authors = new StringBuffer();
+            StringBuffer countries = new StringBuffer();
+            StringBuffer ids = new StringBuffer();
             while (res.moveToNext()) {
 
                 // Each column becomes one "/"-joined string, e.g. rows "a","b" give "a/b/". A null
                 // column value is appended as the text "null".
-                sb.append(res.getString(1) + "/");
-                sb1.append(res.getString(2) + "/");
-                sb2.append(res.getString(3) + "/");
-                sb3.append(res.getString(0) + "/");
+                quotes.append(res.getString(1) + "/");
+                authors.append(res.getString(2) + "/");
+                countries.append(res.getString(3) + "/");
+                ids.append(res.getString(0) + "/");
             }
-            String cs = sb.toString();
-            String ds = sb1.toString();
-            String es = sb2.toString();
-            String fs = sb3.toString();
 
-            StringTokenizer st1 = new StringTokenizer(cs, "/");
-            StringTokenizer st2 = new StringTokenizer(ds, "/");
-            StringTokenizer st3 = new StringTokenizer(es, "/");
-            StringTokenizer st4 = new StringTokenizer(fs, "/");
+            StringTokenizer quoteTokens = new StringTokenizer(quotes.toString(), "/");
+            StringTokenizer authorTokens = new StringTokenizer(authors.toString(), "/");
+            StringTokenizer countryTokens = new StringTokenizer(countries.toString(), "/");
+            StringTokenizer idTokens = new StringTokenizer(ids.toString(), "/");
 
             try {
                 // Fill the ten favourite slots in turn, wrapping back to the first
-                while (st1.hasMoreElements() && st2.hasMoreElements()) {
+                while (quoteTokens.hasMoreElements() && authorTokens.hasMoreElements()) {
 
-                    String c1 = (String) st2.nextElement();
-                    String d = (String) st3.nextElement();
-                    String cr_id = (String) st1.nextElement();
-                    String f = (String) st4.nextElement();
+                    String author = (String) authorTokens.nextElement();
+                    String country = (String) countryTokens.nextElement();
+                    String quote = (String) quoteTokens.nextElement();
+                    String id = (String) idTokens.nextElement();
 
 
                     // fav cycles 1 to 10 and back to 1, so an eleventh row overwrites slot 1. fav
@@ -570,44 +566,44 @@ public class MainActivity extends ActionBarActivity {
                         // Column 1 goes to the slot's main text (textN); column 2 goes to its
                         // partner (textN1). Columns 0 and 3 are read only to keep their tokenizers
                         // in step.
-                        text1.setText(cr_id);
-                        text11.setText(c1);
+                        text1.setText(quote);
+                        text11.setText(author);
                         fav = 2;
                     } else if (fav == 2) {
                         fav = 3;
-                        text2.setText(cr_id);
-                        text21.setText(c1);
+                        text2.setText(quote);
+                        text21.setText(author);
                     } else if (fav == 3) {
-                        text3.setText(cr_id);
-                        text31.setText(c1);
+                        text3.setText(quote);
+                        text31.setText(author);
                         fav = 4;
                     } else if (fav == 4) {
-                        text4.setText(cr_id);
-                        text41.setText(c1);
+                        text4.setText(quote);
+                        text41.setText(author);
                         fav = 5;
                     } else if (fav == 5) {
-                        text5.setText(cr_id);
-                        text51.setText(c1);
+                        text5.setText(quote);
+                        text51.setText(author);
                         fav = 6;
                     } else if (fav == 6) {
-                        text6.setText(cr_id);
-                        text61.setText(c1);
+                        text6.setText(quote);
+                        text61.setText(author);
                         fav = 7;
                     } else if (fav == 7) {
-                        text7.setText(cr_id);
-                        text71.setText(c1);
+                        text7.setText(quote);
+                        text71.setText(author);
                         fav = 8;
                     } else if (fav == 8) {
-                        text8.setText(cr_id);
-                        text81.setText(c1);
+                        text8.setText(quote);
+                        text81.setText(author);
                         fav = 9;
                     } else if (fav == 9) {
-                        text9.setText(cr_id);
-                        text91.setText(c1);
+                        text9.setText(quote);
+                        text91.setText(author);
                         fav = 10;
                     } else if (fav == 10) {
-                        text10.setText(cr_id);
-                        text101.setText(c1);
+                        text10.setText(quote);
+                        text101.setText(author);
                         fav = 1;
                     }
                 }
