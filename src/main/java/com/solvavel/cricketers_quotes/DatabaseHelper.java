@@ -47,13 +47,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * FavoritesClass reads WRONG as the quote, RIGHT as the author and NAME as the country key.
      * insert returns -1 on failure, which becomes false here.
      */
-    public boolean insertData(int POS, String OURDATA,String OURDATA1,String OURDATA2) {
+    public boolean insertData(int position, String quote,String author,String country) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(COL_1, POS);
-        contentValues.put(COL_2, OURDATA);
-        contentValues.put(COL_3, OURDATA1);
-        contentValues.put(COL_4, OURDATA2);
+        contentValues.put(COL_1, position);
+        contentValues.put(COL_2, quote);
+        contentValues.put(COL_3, author);
+        contentValues.put(COL_4, country);
         long result = db.insert(TABLE_NAME1, null, contentValues);
         if (result == -1)
             return false;
@@ -80,14 +80,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public Cursor GetAllData() {
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor res = db.rawQuery("select * from " + TABLE_NAME1, null);
-        return res;
+        return db.rawQuery("select * from " + TABLE_NAME1, null);
     }
 
     public Cursor GetAllDataMee() {
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor res = db.rawQuery("select * from " + TABLE_NAME2, null);
-        return res;
+        return db.rawQuery("select * from " + TABLE_NAME2, null);
     }
     /**
      * Matches on the WRONG column, where insertDataMee stores its text, and returns the number of
@@ -98,12 +96,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return db.delete(TABLE_NAME2,"WRONG=?",new String[]{Id});
     }
     /**
-     * Deletes every row whose quote text equals Id, so duplicates go together. Returns the count,
+     * Deletes every row holding this quote, so duplicates go together. Returns the count,
      * which is 0 if nothing matched.
      */
-    public Integer deleteData(String Id) {
+    public Integer deleteData(String quote) {
         SQLiteDatabase db = this.getWritableDatabase();
-        return db.delete(TABLE_NAME1,"WRONG=?",new String[]{Id});
+        return db.delete(TABLE_NAME1,"WRONG=?",new String[]{quote});
     }
     /**
      * Returns the number of rows in Gen, or 0 when it is empty.
@@ -120,8 +118,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public Cursor GetData() {
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor res1 = db.rawQuery("select ID from "+TABLE_NAME1, null);
-        return res1;
+        return db.rawQuery("select ID from "+TABLE_NAME1, null);
     }
 
 
