@@ -29,9 +29,9 @@ import java.util.ArrayList;
 public class Pakistan_cricketer extends ActionBarActivity {
   ListView lvAct;
 
-  android.content.SharedPreferences sharedpreferences;
+  SharedPreferences sharedpreferences;
 
-  android.content.SharedPreferences.Editor shared;
+  SharedPreferences.Editor shared;
 
 
   public CharSequence mTitle = "General";
@@ -179,7 +179,7 @@ public class Pakistan_cricketer extends ActionBarActivity {
         @Override
         public void onClick(View v) {
 
-          final Intent mIntent = new Intent(MyCustomAdapter.this.getContext(), SingleFragment.class);
+          final Intent mIntent = new Intent(getContext(), SingleFragment.class);
           Bundle a = new Bundle();
           shared.putString("Fragment", "pakistan");
           shared.commit();

@@ -35,7 +35,7 @@ public class SingleFragment extends ActionBarActivity{
     TextView page;
     Toolbar toolbar;
     ImageButton share_btn;
-    android.content.SharedPreferences fav;
+    SharedPreferences fav;
 
 
 
@@ -44,12 +44,12 @@ public class SingleFragment extends ActionBarActivity{
     DatabaseHelper mydb1;
     PagerAdapter adapter;
     FavAdapter favAdapter;
-    android.content.SharedPreferences sp;
+    SharedPreferences sp;
     int pos1;
     int favId;
     Cursor res=null;
 
-    android.content.SharedPreferences.Editor editor;
+    SharedPreferences.Editor editor;
     MenuItem fav_item;
     int startPos;
     int count;
